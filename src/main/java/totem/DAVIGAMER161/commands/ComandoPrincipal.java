@@ -145,9 +145,7 @@ public class ComandoPrincipal implements CommandExecutor {
 			MainConfigManager configManager = plugin.getMainConfigManager();
 			String mensaje = configManager.getAuthorMessage();
 			if (mensaje != null) {
-				// getAuthors() is a list, so its toString keeps the brackets. One author named A
-				// renders as "[A]".
-				mensaje = mensaje.replaceAll("%plugin%", Toteminator.prefix).replaceAll("%author%", plugin.getDescription().getAuthors().toString());
+				mensaje = mensaje.replaceAll("%plugin%", Toteminator.prefix).replaceAll("%author%", String.join(", ", plugin.getDescription().getAuthors()));
 				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', mensaje));
 			}
 		}

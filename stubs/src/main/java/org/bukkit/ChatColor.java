@@ -1,0 +1,10 @@
+// Stand-in for the Bukkit server API.
+package org.bukkit;
+
+public final class ChatColor {
+
+	public static String translateAlternateColorCodes(char altColorChar, String textToTranslate) {
+		return net.md_5.bungee.api.ChatColor.translateAlternateColorCodes(altColorChar, textToTranslate);
+	}
+
+}
