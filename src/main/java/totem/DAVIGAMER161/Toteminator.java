@@ -1,9 +1,11 @@
 package totem.DAVIGAMER161;
 
+import org.bukkit.Bukkit;
 import org.bukkit.plugin.java.JavaPlugin;
 
 import totem.DAVIGAMER161.commands.ComandoPrincipal;
 import totem.DAVIGAMER161.config.MainConfigManager;
+import totem.DAVIGAMER161.listeners.TotemListener;
 
 public class Toteminator extends JavaPlugin {
 	public static String prefix = "&8[&bToteminator&8] ";
@@ -14,11 +16,10 @@ public class Toteminator extends JavaPlugin {
 	public void onEnable() {
 		mainConfigManager = new MainConfigManager(this);
 		getCommand("toteminator").setExecutor(new ComandoPrincipal(this));
+		Bukkit.getPluginManager().registerEvents(new TotemListener(this), this);
 	}
 	
-	/**
-	 * Rereads config.yml, and the cached messages with it, so that what is shown next is what is now in the file.
-	 */
+	// Rereads the cached messages too.
 	@Override
 	public void reloadConfig() {
 		super.reloadConfig();

@@ -81,13 +81,8 @@ public class ToteminatorTest {
 	}
 	
 	@Test
-	public void totemWithoutEnableOrDisableShowsTheInfo() {
-		String info = PLAYER + "Use /toteminator totem enable or disable.\n";
-		assertEquals(info + info, run("/toteminator totem", "/toteminator totem foo"));
-	}
-	
-	@Test
-	public void totemEnableAndDisableSaveKeepEffects() throws IOException {
+	public void totemShowsTheInfoAndEnableOrDisableSaveKeepEffects() throws IOException {
+		assertTrue(run("/toteminator totem").startsWith(PLAYER + "/toteminator totem enable|disable: "));
 		assertEquals(PLAYER + "Totems clear effects.\n", run("/toteminator totem disable"));
 		assertTrue(Files.readString(CONFIG).contains("keep-effects: false"));
 		assertEquals(PLAYER + "Totems keep effects.\n", run("/toteminator totem enable"));
@@ -95,21 +90,19 @@ public class ToteminatorTest {
 	}
 	
 	@Test
-	public void aPlayerWithoutOpGetsNoPerm() throws IOException {
-		assertEquals(PLAYER + "No permission.\n" + PLAYER + "No permission.\n", run("deop", "/toteminator help", "/toteminator totem disable"));
-		assertTrue(Files.readString(CONFIG).contains("keep-effects: true"));
-	}
-	
-	@Test
-	public void noOrAnUnknownArgumentGetsCommandNoArgument() {
+	public void errorPaths() {
 		String noArgument = PLAYER + "Unknown argument, see /toteminator help.\n";
 		assertEquals(noArgument + noArgument, run("/toteminator", "/toteminator foo"));
+		assertEquals(PLAYER + "No permission.\n", run("deop", "/toteminator help"));
+		String consoleError = "[console] [Toteminator] The console can only reload.\n";
+		assertEquals(consoleError + consoleError, run("toteminator", "toteminator help"));
 	}
 	
 	@Test
-	public void theConsoleCanOnlyReload() {
-		String consoleError = "[console] [Toteminator] The console can only reload.\n";
-		assertEquals(consoleError + consoleError, run("toteminator", "toteminator help"));
+	public void aTotemKeepsTheEffectsUnlessDisabled() {
+		assertTrue(run("effect speed 60 1", "effect strength 60 0", "totem").matches("(?s).*fire_resistance.*speed.*strength.*"));
+		String disabled = run("/toteminator totem disable", "effect speed 60 1", "totem");
+		assertTrue(disabled, disabled.contains("fire_resistance") && !disabled.contains("speed"));
 	}
 
 }

@@ -18,7 +18,6 @@ public class CustomConfig {
 		this.plugin = plugin;
 	}
 	
-	// Writes the file from the jar into the data folder when it isn't there yet, then loads it.
 	public void registerConfig() {
 		file = new File(plugin.getDataFolder(), path);
 		if (!file.exists()) {

@@ -1,15 +1,17 @@
-// Stand-in for a Bukkit server: enables the plug-in that plugin.yml names and runs the lines typed at it.
+// Stand-in for a Bukkit server; the README says how to run it.
 package org.bukkit;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.util.Arrays;
+import java.io.*;
+import java.lang.reflect.Method;
+import java.util.*;
 
-import org.bukkit.command.CommandSender;
-import org.bukkit.command.PluginCommand;
+import org.bukkit.command.*;
 import org.bukkit.entity.Player;
+import org.bukkit.event.*;
+import org.bukkit.event.entity.EntityResurrectEvent;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.potion.PotionEffect;
 
 public class StandInServer {
 	private final JavaPlugin plugin;
@@ -27,38 +29,58 @@ public class StandInServer {
 		server.stop();
 	}
 
-	/** "op" and "deop" set the player's op, "/command" is typed by the player, anything else at the console. */
+	// The lines the README lists.
 	public void run(String line) {
+		String[] words = line.trim().split(" +");
+		String label = words[0].replace("/", "");
+		CommandSender sender = line.startsWith("/") ? player : Bukkit.getConsoleSender();
+		PluginCommand command = plugin.getCommand(label);
 		if (line.equals("op") || line.equals("deop")) {
 			player.op = line.equals("op");
-		} else if (line.startsWith("/")) {
-			command(player, line.substring(1));
+		} else if (words[0].equals("effect")) {
+			player.addPotionEffects(List.of(new PotionEffect(words[1], 20 * Integer.parseInt(words[2]), Integer.parseInt(words[3]))));
+		} else if (line.equals("totem")) {
+			totem();
+		} else if (command == null) {
+			sender.sendMessage("Unknown command: " + words[0]);
 		} else {
-			command(Bukkit.getConsoleSender(), line);
+			command.execute(sender, label, Arrays.copyOfRange(words, 1, words.length));
 		}
 	}
 
 	public void stop() {
 		plugin.onDisable();
+		Bukkit.listeners.clear();
 	}
 
-	private void command(CommandSender sender, String line) {
-		String[] words = line.trim().split(" +");
-		PluginCommand command = plugin.getCommand(words[0]);
-		if (command == null) {
-			sender.sendMessage("Unknown command: " + words[0]);
-		} else {
-			command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
+	// Deadly damage while holding a totem: the event, the totem's own effects, then the next tick.
+	private void totem() {
+		EntityResurrectEvent event = new EntityResurrectEvent(player);
+		for (Listener listener : Bukkit.listeners) {
+			for (Method method : listener.getClass().getMethods()) {
+				if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0] == EntityResurrectEvent.class) {
+					try {
+						method.invoke(listener, event);
+					} catch (ReflectiveOperationException e) {
+						throw new IllegalStateException(e);
+					}
+				}
+			}
 		}
+		player.effects.clear();
+		player.addPotionEffects(List.of(new PotionEffect("regeneration", 900, 1), new PotionEffect("absorption", 100, 1), new PotionEffect("fire_resistance", 800, 0)));
+		Bukkit.nextTick.forEach(Runnable::run);
+		Bukkit.nextTick.clear();
+		System.out.println("player's effects: " + player.effects.values());
 	}
 
 	static void print(String receiver, String message) {
 		System.out.println("[" + receiver + "] " + net.md_5.bungee.api.ChatColor.stripColor(message));
 	}
 
-	/** Has every permission when op, none otherwise. */
 	private static class StandInPlayer implements Player {
 		private boolean op;
+		private final Map<String, PotionEffect> effects = new LinkedHashMap<>();
 
 		public void sendMessage(String message) {
 			print("player", message);
@@ -66,6 +88,15 @@ public class StandInServer {
 
 		public boolean hasPermission(String name) {
 			return op;
+		}
+
+		public Collection<PotionEffect> getActivePotionEffects() {
+			return List.copyOf(effects.values());
+		}
+
+		public boolean addPotionEffects(Collection<PotionEffect> added) {
+			added.forEach(effect -> effects.put(effect.type(), effect));
+			return true;
 		}
 	}
 

@@ -2,12 +2,9 @@
 package org.bukkit.plugin;
 
 import java.io.InputStream;
-import java.util.Collection;
-import java.util.List;
+import java.util.*;
 
-import net.md_5.bungee.config.Configuration;
-import net.md_5.bungee.config.ConfigurationProvider;
-import net.md_5.bungee.config.YamlConfiguration;
+import net.md_5.bungee.config.*;
 
 public class PluginDescriptionFile {
 	private final Configuration yaml;

@@ -1,20 +1,17 @@
-// Stand-in for the Bukkit server API; YAML and dotted paths are handed on to BungeeCord's config.
+// Stand-in for the Bukkit server API, handed on to BungeeCord's config.
 package org.bukkit.configuration.file;
 
-import java.io.File;
-import java.io.IOException;
+import java.io.*;
 import java.util.List;
-import java.util.Objects;
 
-import net.md_5.bungee.config.Configuration;
-import net.md_5.bungee.config.ConfigurationProvider;
+import net.md_5.bungee.config.*;
 
 public abstract class FileConfiguration {
 	static final ConfigurationProvider YAML = ConfigurationProvider.getProvider(net.md_5.bungee.config.YamlConfiguration.class);
 	Configuration values = new Configuration();
 
 	public String getString(String path) {
-		return Objects.toString(values.get(path), null);
+		return values.getString(path, null);
 	}
 
 	public boolean getBoolean(String path) {

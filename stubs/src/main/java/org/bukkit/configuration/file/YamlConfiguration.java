@@ -1,8 +1,7 @@
 // Stand-in for the Bukkit server API.
 package org.bukkit.configuration.file;
 
-import java.io.File;
-import java.io.IOException;
+import java.io.*;
 
 public class YamlConfiguration extends FileConfiguration {
 

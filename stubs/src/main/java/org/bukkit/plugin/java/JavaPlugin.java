@@ -1,20 +1,15 @@
 // Stand-in for the Bukkit server API.
 package org.bukkit.plugin.java;
 
-import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
-import java.nio.file.Files;
-import java.util.HashMap;
-import java.util.Map;
+import java.io.*;
+import java.nio.file.*;
+import java.util.*;
 
 import org.bukkit.command.PluginCommand;
-import org.bukkit.configuration.file.FileConfiguration;
-import org.bukkit.configuration.file.YamlConfiguration;
-import org.bukkit.plugin.PluginDescriptionFile;
+import org.bukkit.configuration.file.*;
+import org.bukkit.plugin.*;
 
-public abstract class JavaPlugin {
+public abstract class JavaPlugin implements Plugin {
 	private final PluginDescriptionFile description = new PluginDescriptionFile(getClass().getResourceAsStream("/plugin.yml"));
 	private final Map<String, PluginCommand> commands = new HashMap<>();
 	private FileConfiguration config;
@@ -32,7 +27,7 @@ public abstract class JavaPlugin {
 		file.getParentFile().mkdirs();
 		try (InputStream in = getClass().getResourceAsStream("/" + resourcePath)) {
 			if (replace || !file.exists()) {
-				Files.copy(in, file.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+				Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
 			}
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
