@@ -104,5 +104,16 @@ public class ToteminatorTest {
 		String disabled = run("/toteminator totem disable", "effect speed 60 1", "totem");
 		assertTrue(disabled, disabled.contains("fire_resistance") && !disabled.contains("speed"));
 	}
+	
+	@Test
+	public void theUpdateCheckerNamesOnlyANewerVersion() throws Exception {
+		editConfig("update-checker: false\n  update-url: ''", "update-checker: true\n  update-url: file:latest.txt");
+		Files.writeString(Path.of("latest.txt"), "2.0");
+		out.reset();
+		new StandInServer();
+		Files.writeString(Path.of("latest.txt"), "1.0");
+		new StandInServer();
+		assertEquals("[console] [Toteminator] Version 2.0 is out.\n", out.toString());
+	}
 
 }
