@@ -61,8 +61,9 @@ public class ToteminatorTest {
 	
 	@Test
 	public void consoleReloadShowsTheEditedMessages() throws IOException {
+		run("/toteminator totem");
 		editConfig("Version", "Edited");
-		assertEquals("[console] [Toteminator] Reload complete.\n" + PLAYER + "Edited 1.0\n", run("toteminator reload", "/toteminator version"));
+		assertEquals("[console] [Toteminator] Reload complete.\n" + PLAYER + "Totems keep effects.\n" + PLAYER + "Edited 1.0\n", run("toteminator reload", "/toteminator totem enable", "/toteminator version"));
 	}
 	
 	@Test

@@ -31,9 +31,8 @@ public class ComandoPrincipal implements CommandExecutor {
 			if (args.length >= 1) {
 				
 				if (args[0].equalsIgnoreCase("reload")) {
-					// The console reload refreshes the cached messages directly and does not check
-					// a permission.
-					plugin.getMainConfigManager().reloadConfig();
+					// The console reload does not check a permission.
+					plugin.reloadConfig();
 					Bukkit.getConsoleSender().sendMessage(MessageUtils.getColoredMessage(Toteminator.prefix  + "&aReload complete."));
 					return true;
 				} else {
