@@ -47,9 +47,6 @@ public class ComandoPrincipal implements CommandExecutor {
 			
 		}
 		
-		// From here the sender is a player. The cast is kept, but only the sender is passed on.
-		Player player = (Player) sender;
-		
 		if (args.length >= 1) {
 			
 			if (args[0].equalsIgnoreCase("reload")) {
