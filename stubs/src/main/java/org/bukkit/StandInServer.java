@@ -49,7 +49,6 @@ public class StandInServer {
 	}
 
 	public void stop() {
-		plugin.onDisable();
 		Bukkit.listeners.clear();
 	}
 

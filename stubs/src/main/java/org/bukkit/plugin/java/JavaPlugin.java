@@ -60,7 +60,4 @@ public abstract class JavaPlugin implements Plugin {
 	public void onEnable() {
 	}
 
-	public void onDisable() {
-	}
-
 }
